@@ -64,9 +64,9 @@ public class StartApp {
             grid.getChildAt(Integer.parseInt(tap)).findViewById(R.id.thumbnail).performClick();
             ShadowActivity shadow = shadowOf(activity);
             Intent data = shadow.getResultIntent();
+            int image = data.getIntExtra("image", 0);
             System.out.println("Tapped cell " + tap + ": result code " + shadow.getResultCode()
-                    + ", image " + data.getIntExtra("image", 0) + " ("
-                    + activity.getResources().getResourceEntryName(data.getIntExtra("image", 0))
+                    + ", image " + image + " (" + activity.getResources().getResourceEntryName(image)
                     + "), from " + data.getStringExtra("from") + ", finishing " + activity.isFinishing());
         }
     }
