@@ -28,6 +28,11 @@ public class AdapterBackground extends RecyclerView.Adapter<AdapterBackground.My
         this.size = size;
         this.context = context;
         this.tag = path;
+        // Shows the drawables named path plus index, such as "bkg0" up to "bkg" + (size - 1).
+        this.bkgList = new int[size];
+        for (int i = 0; i < size; i++) {
+            bkgList[i] = context.getResources().getIdentifier(path + i, "drawable", context.getPackageName());
+        }
     }
 
     /**

@@ -68,6 +68,16 @@ public class AdaptersTest {
     }
 
     @Test
+    public void backgroundsFromSizeAndPathShowTheNamedDrawablesAndReportTheTappedId() throws Exception {
+        AdapterBackground backgrounds = new AdapterBackground(activity, 3, "bkg");
+        backgrounds.OnAdapterClick(taps::add);
+        RecyclerView list = show(backgrounds);
+        assertTrue(GlideWait.until(() -> GlideWait.allShown(list)));
+        thumbnail(list, 1).performClick();
+        assertEquals(List.of(R.drawable.bkg1), taps);
+    }
+
+    @Test
     public void stickerListShowsItsAssetFolderAndReportsTheTappedPath() throws Exception {
         AdapterStickerList stickers = new AdapterStickerList(activity, 2, 1);
         stickers.OnStickerListSelectListener(taps::add);
