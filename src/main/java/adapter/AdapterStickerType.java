@@ -73,7 +73,7 @@ public class AdapterStickerType extends RecyclerView.Adapter<AdapterStickerType.
                 // reports nor moves the highlight.
                 if (listener != null) {
                     listener.onStkerTypeClick(position);
-                    selected = 0 + position;
+                    selected = position;
                     // A full refresh redraws both the previously selected cell and the new one.
                     notifyDataSetChanged();
                 }

@@ -41,7 +41,7 @@ public class BackgroundActivity extends AppCompatActivity
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
-        mAdView = (AdView) findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
         mAdView.loadAd(adRequest);
 
         init();
@@ -50,11 +50,11 @@ public class BackgroundActivity extends AppCompatActivity
 
     private void init()
     {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Select Background");
 
-        recyclrBg = (RecyclerView) findViewById(R.id.recyclrBg);
+        recyclrBg = findViewById(R.id.recyclrBg);
         // Used by both the layout manager and the spacing decoration; keep them equal so the
         // spacing matches the grid.
         final int columns = 3;
