@@ -92,6 +92,6 @@ public class AdapterBackground extends RecyclerView.Adapter<AdapterBackground.My
 
     // IconClick Listener
     public interface OnIconClickListener {
-        void onIconClick(int iconName);
+        void onIconClick(int iconId);
     }
 }

@@ -68,12 +68,12 @@ public class BackgroundActivity extends AppCompatActivity
 
         adapter.OnAdapterClick(new AdapterBackground.OnIconClickListener() {
             @Override
-            public void onIconClick(int d) {
+            public void onIconClick(int iconId) {
 
                 Intent data = new Intent();
                 // The caller reads "image" as the int the adapter reports and "from" as the fixed
                 // tag "default".
-                data.putExtra("image", d);
+                data.putExtra("image", iconId);
                 data.putExtra("from", "default");
                 // The result code is Config.REQUEST_BK rather than RESULT_OK, so the caller must
                 // check for that value to accept the pick.
